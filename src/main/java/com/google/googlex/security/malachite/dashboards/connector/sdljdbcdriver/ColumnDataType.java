@@ -1,0 +1,16 @@
+package com.google.googlex.security.malachite.dashboards.connector.sdljdbcdriver;
+
+/** Source Schema Enums for  DataType. */
+public enum ColumnDataType {
+  COLUMN_DATA_TYPE_COLUMNDATATYPE_UNSPECIFIED,
+  COLUMN_DATA_TYPE_STRING,
+  COLUMN_DATA_TYPE_INTEGER,
+  COLUMN_DATA_TYPE_UNSIGNEDINT,
+  COLUMN_DATA_TYPE_FLOAT,
+  COLUMN_DATA_TYPE_BOOLEAN,
+  COLUMN_DATA_TYPE_SIGNEDINT,
+  COLUMN_DATA_TYPE_DATE,
+  COLUMN_DATA_TYPE_TIMESTAMP,
+  COLUMN_DATA_TYPE_OBJECT;
+
+}
