@@ -7,7 +7,6 @@ package chronicle.backstory.v1;
  *
  * Protobuf type {@code chronicle.backstory.v1.ExecuteQueryResponse}
  */
-@com.google.protobuf.Internal.ProtoNonnullApi
 public final class ExecuteQueryResponse extends
     com.google.protobuf.GeneratedMessage implements
     // @@protoc_insertion_point(message_implements:chronicle.backstory.v1.ExecuteQueryResponse)
@@ -15,10 +14,10 @@ public final class ExecuteQueryResponse extends
   private static final long serialVersionUID = 0L;
   static {
     com.google.protobuf.RuntimeVersion.validateProtobufGencodeVersion(
-      com.google.protobuf.RuntimeVersion.RuntimeDomain.GOOGLE_INTERNAL,
-      0,
-      20260205,
-      0,
+      com.google.protobuf.RuntimeVersion.RuntimeDomain.PUBLIC,
+      4,
+      36,
+      2,
       "",
       "ExecuteQueryResponse");
   }
@@ -234,7 +233,7 @@ public final class ExecuteQueryResponse extends
   }
 
   @java.lang.Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter final java.lang.Object obj) {
+  public boolean equals(final java.lang.Object obj) {
     if (obj == this) {
      return true;
     }
@@ -274,31 +273,6 @@ public final class ExecuteQueryResponse extends
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @java.lang.Override
-  protected com.google.protobuf.MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  private static final class MutableDefaultLoader {
-    private static final java.lang.Object defaultOrRuntimeException;
-    static {
-      java.lang.Object result;
-      try {
-        result =
-            internalMutableDefault("chronicle.backstory.v1.MutableConnectorProto$ExecuteQueryResponse");
-      } catch (RuntimeException e) {
-        result = e;
-      }
-      defaultOrRuntimeException = result;
-    }
-    public static com.google.protobuf.MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (com.google.protobuf.MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static chronicle.backstory.v1.ExecuteQueryResponse parseFrom(
@@ -345,13 +319,11 @@ public final class ExecuteQueryResponse extends
     return com.google.protobuf.GeneratedMessage
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
-  @com.google.protobuf.Internal.ProtoMethodMayReturnNull
   public static chronicle.backstory.v1.ExecuteQueryResponse parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     return com.google.protobuf.GeneratedMessage
         .parseDelimitedWithIOException(PARSER, input);
   }
-  @com.google.protobuf.Internal.ProtoMethodMayReturnNull
   public static chronicle.backstory.v1.ExecuteQueryResponse parseDelimitedFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)

@@ -11,6 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.Driver;
+import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.util.Properties;
@@ -39,6 +40,14 @@ public class JdbcDriver implements Driver {
   private static final String AUTH_PROP_KEY = "jsonAuthContents";
 
   private static final Pattern REGEX_PATTERN = Pattern.compile(JDBC_URL_FORMAT);
+
+  static {
+    try {
+      DriverManager.registerDriver(new JdbcDriver());
+    } catch (SQLException e) {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
 
   @Override
   public Connection connect(String url, @Nullable Properties info) throws SQLException {
