@@ -17,10 +17,12 @@ final class DataAccessHandlerRunner {
       "https://www.googleapis.com/auth/spanner.admin");
 
 
+  /** Arguments: [api url] [service-account key file]. */
   public static void main(String[] args) throws Exception {
-    GenericUrl url = new GenericUrl("https://backstory.googleapis.com/v1alpha/projects/example-project/locations/us/instances/00000000-0000-0000-0000-000000000000/sdlConnectors:execute?mode=http");
+    GenericUrl url = new GenericUrl(args.length > 0 ? args[0] : "https://backstory.googleapis.com/v1alpha/projects/example-project/locations/us/instances/00000000-0000-0000-0000-000000000000/sdlConnectors:execute?mode=http");
     GoogleCredentials creds = GoogleCredentials
-      .fromStream(new FileInputStream("/usr/local/home/example-user/temp/creds/example-cred.json"))
+      .fromStream(new FileInputStream(
+          args.length > 1 ? args[1] : "/usr/local/home/example-user/temp/creds/example-cred.json"))
       .createScoped(SCOPES);
 
     ExecuteQueryResponse response = new DataAccessHandler().handle(getQuery(), url, creds);

@@ -2,6 +2,8 @@ package com.google.googlex.security.malachite.dashboards.connector.sdljdbcdriver
 
 import com.google.common.flogger.GoogleLogger;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Properties;
@@ -10,6 +12,7 @@ public final class JdbcConnectorTest {
 
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
+  /** Arguments: [jdbc url] [service-account key file, handed on as jsonAuthContents]. */
   public static void main(String[] args) throws Exception {
     String produrl =
         "jdbc:f1:https://us-chronicle.googleapis.com/00000000-0000-0000-0000-000000000000/us/location/000000000000/gcpprojid";
@@ -18,7 +21,12 @@ public final class JdbcConnectorTest {
     logger.atInfo().log("produrl : %s", produrl);
 
     JdbcDriver jdbcDriver = new JdbcDriver();
-    Connection jdbcConnection = jdbcDriver.connect(stagingUrl, new Properties());
+    Properties properties = new Properties();
+    if (args.length > 1) {
+      properties.setProperty("jsonAuthContents", Files.readString(Path.of(args[1])));
+    }
+    Connection jdbcConnection =
+        jdbcDriver.connect(args.length > 0 ? args[0] : stagingUrl, properties);
     String testSql =
         "select metadata.event_timestamp.seconds , metadata.event_type, metadata.vendor_name from udm_events limit 5;";
     if (jdbcConnection != null) {
