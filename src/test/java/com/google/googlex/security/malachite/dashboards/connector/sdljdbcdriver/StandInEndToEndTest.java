@@ -13,6 +13,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.Instant;
@@ -53,11 +54,13 @@ public final class StandInEndToEndTest {
 
   @Test
   public void httpMode_runsJdbcConnectorTestQuery() throws Exception {
-    ResultSet rs =
-        query(
-            standIn.httpModeUrl(),
+    Statement statement =
+        DriverManager.getConnection(standIn.httpModeUrl(), properties).createStatement();
+    assertTrue(
+        statement.execute(
             "select metadata.event_timestamp.seconds , metadata.event_type, metadata.vendor_name"
-                + " from udm_events limit 5;");
+                + " from udm_events limit 5;"));
+    ResultSet rs = statement.getResultSet();
     ResultSetMetaData md = rs.getMetaData();
     assertEquals(3, md.getColumnCount());
     assertEquals("seconds", md.getColumnName(1));
