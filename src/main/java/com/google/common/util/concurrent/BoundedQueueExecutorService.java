@@ -473,16 +473,20 @@ public class BoundedQueueExecutorService implements ListeningExecutorService {
         invokeAll(tasks, timeout, unit);
 
     ExecutionException lastExec = null;
+    boolean timedOut = false;
     for (Future<T> future : futures) {
       try {
         return future.get();
       } catch (ExecutionException e) {
         lastExec = e;
       } catch (CancellationException e) {
-        throw new TimeoutException();
+        timedOut = true;
       }
     }
 
+    if (timedOut) {
+      throw new TimeoutException();
+    }
     if (lastExec != null) {
       throw lastExec;
     }
