@@ -74,7 +74,7 @@ public final class UriBuilder implements Cloneable, Serializable {
 
   @Override
   public UriBuilder clone() {
-    UriBuilder clone = new UriBuilder();
+    UriBuilder clone = Platform.uriBuilder(encoding);
     if (scheme != null) {
       clone.setScheme(scheme);
     }
