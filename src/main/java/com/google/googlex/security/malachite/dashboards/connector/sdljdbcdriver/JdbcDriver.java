@@ -64,8 +64,8 @@ public class JdbcDriver implements Driver {
 
     Matcher matcher = REGEX_PATTERN.matcher(url);
     if (!matcher.matches()) {
-      throw new SQLException(
-          "URL must begin with " + (JDBC_URL_FORMAT.substring(0, 7)), Codes.Code.INVALID_ARGUMENT.toString());
+      // A URL for another driver: JDBC asks for null, so that DriverManager tries the next one.
+      return null;
     }
 
     // Skips the "jdbc:f1:" prefix
@@ -81,6 +81,10 @@ public class JdbcDriver implements Driver {
     } catch (IllegalArgumentException e) {
       logger.atSevere().withCause(e).log(
           "Error in fetching googleCredentials for the provided SA details");
+      throw new SQLException(
+          "Error in fetching googleCredentials for the provided SA details",
+          Codes.Code.INVALID_ARGUMENT.toString(),
+          e);
     }
     return connection;
   }
@@ -92,7 +96,7 @@ public class JdbcDriver implements Driver {
     // Fetch auth JSON string passed as a JDBC property
     // (i.e.
     // loginProps.setProperty("jsonAuthContents", fileAsString);)
-    if (loginProps.containsKey(AUTH_PROP_KEY)) {
+    if (loginProps != null && loginProps.containsKey(AUTH_PROP_KEY)) {
       try {
         String authKey = loginProps.getProperty(AUTH_PROP_KEY);
         GoogleCredentials googleCredentials =
@@ -115,9 +119,7 @@ public class JdbcDriver implements Driver {
   public boolean acceptsURL(String url) throws SQLException {
     Matcher matcher = REGEX_PATTERN.matcher(url);
     if (!matcher.matches()) {
-      throw new SQLException(
-          "URL must begin with " + (JDBC_URL_FORMAT.substring(0, 7)),
-          Codes.Code.INVALID_ARGUMENT.toString());
+      return false;
     }
 
     return true;

@@ -1,6 +1,7 @@
 package com.google.googlex.security.malachite.dashboards.connector.sdljdbcdriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -20,19 +21,22 @@ public final class JdbcDriverTest {
   private static final String URL = "jdbc:f1:https://localhost:1/v1alpha/instances/x?mode=http";
 
   @Test
-  public void urlNotBeginningWithJdbcF1_isRejected() {
+  public void urlNotBeginningWithJdbcF1_isLeftToOtherDrivers() throws Exception {
     JdbcDriver driver = new JdbcDriver();
-    SQLException e =
-        assertThrows(
-            SQLException.class,
-            () -> driver.connect("jdbc:mysql://localhost/db", new Properties()));
-    assertEquals("INVALID_ARGUMENT", e.getSQLState());
-    assertThrows(SQLException.class, () -> driver.acceptsURL("jdbc:f2:https://localhost"));
+    assertNull(driver.connect("jdbc:mysql://localhost/db", new Properties()));
+    assertFalse(driver.acceptsURL("jdbc:f2:https://localhost"));
   }
 
   @Test
-  public void connect_withoutJsonAuthContents_givesNoConnection() throws Exception {
-    assertNull(new JdbcDriver().connect(URL, new Properties()));
+  public void connect_withoutAUsableKey_isAnSqlExceptionWithTheCause() {
+    Properties malformed = new Properties();
+    malformed.setProperty("jsonAuthContents", "{not a key");
+    for (Properties properties : new Properties[] {new Properties(), null, malformed}) {
+      SQLException e =
+          assertThrows(SQLException.class, () -> DriverManager.getConnection(URL, properties));
+      assertEquals("INVALID_ARGUMENT", e.getSQLState());
+      assertTrue(e.getCause() instanceof IllegalArgumentException);
+    }
   }
 
   @Test
