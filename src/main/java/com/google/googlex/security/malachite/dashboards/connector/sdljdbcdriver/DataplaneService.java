@@ -39,8 +39,7 @@ public class DataplaneService {
   private static @Nullable ExecuteQueryResponse deserializeToExecuteQueryResponseObject(
       HttpResponse httpresponse) throws SQLException {
 
-    try{
-      InputStream inputStream = httpresponse.getContent();
+    try (InputStream inputStream = httpresponse.getContent()) {
       String httpResponseJsonString = new BufferedReader(
         new InputStreamReader(inputStream, StandardCharsets.UTF_8))
         .lines()

@@ -51,6 +51,7 @@ final class GRPCService {
       googleCredentials.refresh();
       token = googleCredentials.getAccessToken().getTokenValue();
     } catch (IOException e) {
+      channel.shutdown();
       throw new SQLException("Error fetching token for the given credentials.", e);
     }
 
