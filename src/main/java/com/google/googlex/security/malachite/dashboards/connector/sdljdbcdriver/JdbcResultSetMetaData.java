@@ -2,12 +2,12 @@ package com.google.googlex.security.malachite.dashboards.connector.sdljdbcdriver
 
 import com.google.common.flogger.GoogleLogger;
 
+import java.sql.Date;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.jspecify.annotations.Nullable;
