@@ -207,7 +207,9 @@ public abstract class AbstractMutableMessage extends AbstractMutableMessageLite
       throws IOException {
     input.checkRecursionLimit();
     input.groupDepth++;
-    this.mergeFrom(input, extensionRegistry);
+    if (!this.mergeFrom(input, extensionRegistry)) {
+      throw new InvalidProtocolBufferException("Failed to parse a nested group.");
+    }
     input.checkLastTagWas(WireFormat.makeTag(fieldNumber, WireFormat.WIRETYPE_END_GROUP));
     input.groupDepth--;
   }
@@ -223,7 +225,9 @@ public abstract class AbstractMutableMessage extends AbstractMutableMessageLite
     input.checkRecursionLimit();
     final int oldLimit = input.pushLimit(length);
     input.messageDepth++;
-    mergeFrom(input, extensionRegistry);
+    if (!mergeFrom(input, extensionRegistry)) {
+      throw new InvalidProtocolBufferException("Failed to parse a nested message.");
+    }
     input.checkLastTagWas(0);
     input.messageDepth--;
     if (input.getBytesUntilLimit() != 0) {

@@ -283,19 +283,19 @@ public abstract class Flag<T extends @Nullable Object> {
       @Nullable String valueString, @Nullable String commandLineValue)
       throws InvalidFlagValueException {
     checkWriteState();
-    setFromString = true;
-    this.commandLineName = commandLineName;
-    this.commandLineValue = commandLineValue;
     if (valueString == null) {
       if (!Flags.stateCheckingDisabled()) {
         // A null value is only accepted while state checking is disabled.
         throw new NullPointerException();
       }
       setToNull();
-      return;
+    } else {
+      value = Objects.requireNonNull(parse(valueString));
+      warnIfDeprecated();
     }
-    value = Objects.requireNonNull(parse(valueString));
-    warnIfDeprecated();
+    setFromString = true;
+    this.commandLineName = commandLineName;
+    this.commandLineValue = commandLineValue;
   }
 
   private void setToNull() {

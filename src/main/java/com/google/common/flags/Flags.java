@@ -702,7 +702,7 @@ public class Flags {
     return switch (System.getProperty("os.name")) {
       case "Mac OS X" -> "MAC_OS";
       case "Linux" -> "LINUX_OS";
-      case "Windows" -> "WINDOWS";
+      case String osName when osName.startsWith("Windows") -> "WINDOWS";
       case null, default -> "UNSPECIFIED";
     };
   }
@@ -1501,8 +1501,9 @@ public class Flags {
     if (shortFlagNameAllowedPrefixes == null) {
       FlagMapHolder.shortFlagNameAllowedPrefixes = null;
     } else {
-      FlagMapHolder.shortFlagNameAllowedPrefixes = new LinkedHashSet<>(shortFlagNameAllowedPrefixes);
-      FlagMapHolder.shortFlagNameAllowedPrefixes.addAll(ALWAYS_ALLOWED_FLAGS);
+      var allowedPrefixes = new LinkedHashSet<>(shortFlagNameAllowedPrefixes);
+      allowedPrefixes.addAll(ALWAYS_ALLOWED_FLAGS);
+      FlagMapHolder.shortFlagNameAllowedPrefixes = allowedPrefixes;
     }
     FlagMapHolder.expandedFlagMap = null;
     FlagMapHolder.canonicalFlagMap = null;
