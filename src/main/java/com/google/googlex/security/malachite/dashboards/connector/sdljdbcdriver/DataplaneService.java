@@ -37,9 +37,9 @@ public class DataplaneService {
   }
 
   private static @Nullable ExecuteQueryResponse deserializeToExecuteQueryResponseObject(
-      HttpResponse httpresponse) throws SQLException {
+      HttpResponse httpResponse) throws SQLException {
 
-    try (InputStream inputStream = httpresponse.getContent()) {
+    try (InputStream inputStream = httpResponse.getContent()) {
       String httpResponseJsonString = new BufferedReader(
         new InputStreamReader(inputStream, StandardCharsets.UTF_8))
         .lines()
@@ -61,7 +61,7 @@ public class DataplaneService {
   private static HttpResponse postRequestToDataplaneService(
       String sql, GenericUrl genericUrl, GoogleCredentials googleCredentials) throws SQLException {
 
-    HttpResponse httpresponse = null;
+    HttpResponse httpResponse = null;
 
     try {
       logger.atInfo().log("*********** sql : %s", sql);
@@ -85,10 +85,10 @@ public class DataplaneService {
       // configuring the timeout value for making the request (5 hours)
       request.setReadTimeout(5 * 60 * 60 * 1000);
       request.setConnectTimeout(5 * 60 * 60 * 1000);
-      httpresponse = request.execute();
+      httpResponse = request.execute();
 
-      logger.atInfo().log("*********** Status Code : %s", httpresponse.getStatusCode());
-      return httpresponse;
+      logger.atInfo().log("*********** Status Code : %s", httpResponse.getStatusCode());
+      return httpResponse;
     } catch (Exception e) {
       logger.atSevere().log(
           "Exception occurred while calling dataplane api : %s", e.getMessage());

@@ -39,11 +39,11 @@ public final class JdbcResultSetMetaData implements java.sql.ResultSetMetaData {
 
         columnNames.add(instance.name);
       }
-      for (int instancei = 0; instancei < columnMetadata.size(); instancei++) {
-        logger.atInfo().log("columnTypes at  index : %d  value : %s", instancei,
-         columnTypes.get(instancei));
-        logger.atInfo().log("columnNames at  index : %d  value : %s", instancei,
-         columnNames.get(instancei));
+      for (int i = 0; i < columnMetadata.size(); i++) {
+        logger.atInfo().log("columnTypes at  index : %d  value : %s", i,
+         columnTypes.get(i));
+        logger.atInfo().log("columnNames at  index : %d  value : %s", i,
+         columnNames.get(i));
       }
 
     } else {
@@ -55,8 +55,8 @@ public final class JdbcResultSetMetaData implements java.sql.ResultSetMetaData {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     builder.append("JdbcResultSetMetaData [");
-    for (int instancei = 0; instancei < columnTypes.size(); instancei++) {
-      builder.append(columnNames.get(instancei) + "=" + columnTypes.get(instancei) + ", ");
+    for (int i = 0; i < columnTypes.size(); i++) {
+      builder.append(columnNames.get(i) + "=" + columnTypes.get(i) + ", ");
     }
     builder.append("]");
     return builder.toString();
