@@ -176,7 +176,7 @@ public final class UserAgent {
   private static final class GeckoParser implements Parser {
     private static final Pattern PATTERN =
         Pattern.compile(
-            "^Mozilla/5\\.0 \\(([^;]+); ([UIN]); ([^;]+); (?:([a-zA-Z]{2}(?:-[a-zA-Z]{2,3})?(?:-mac)?); )?"
+            "^Mozilla/5\\.0 \\(([^;]+); ([UIN]); ([^;]+); (?:" + REGEXP_LOCALE + "; )?"
                 + "(?:.*rv:([^;]+)(?:;[^;]*)*)\\) Gecko/\\d{8,10}(?: \\(.+\\))?(?:"
                 + "(?: [^ ]+)* ([^/]+)/(v?\\d+[\\.\\w]*))?(?: GoogleToolbarFF (\\d+[\\.\\w]*))?");
 
@@ -229,8 +229,8 @@ public final class UserAgent {
   private static final class SafariParser implements Parser {
     private static final Pattern PATTERN =
         Pattern.compile(
-            "^Mozilla/5\\.0 \\(([^;]+); ([UIN]); ([^;]+); ([a-zA-Z]{2}(?:-[a-zA-Z]{2,3})?"
-                + "(?:-mac)?)(?:;[^;]*)?\\) AppleWebKit/(\\S+) \\(KHTML, like Gecko.*\\)"
+            "^Mozilla/5\\.0 \\(([^;]+); ([UIN]); ([^;]+); " + REGEXP_LOCALE
+                + "(?:;[^;]*)?\\) AppleWebKit/(\\S+) \\(KHTML, like Gecko.*\\)"
                 + " ([^/]+)/(v?\\d+[\\.\\w]*)");
 
     @Override
@@ -278,7 +278,7 @@ public final class UserAgent {
     private static final Pattern PATTERN =
         Pattern.compile(
             "^Opera/(\\S+) \\((?:([^;]+); )?([^;]+); ([UIN]); "
-                + "(?:[^;]*; )*([a-zA-Z]{2}(?:-[a-zA-Z]{2,3})?(?:-mac)?)\\)");
+                + "(?:[^;]*; )*" + REGEXP_LOCALE + "\\)");
 
     @Override
     public @Nullable UserAgent tryToParse(String userAgent) {
