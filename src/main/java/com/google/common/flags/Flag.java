@@ -474,8 +474,7 @@ public abstract class Flag<T extends @Nullable Object> {
       } catch (NumberFormatException ex) {
         throw new InvalidFlagValueException("Invalid integer syntax", ex);
       }
-      T valueT = (T) value;
-      return valueT;
+      return (T) value;
     }
   }
 
@@ -508,8 +507,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @Override
     protected T parse(String text) throws InvalidFlagValueException {
       try {
-        T value = (T) parseLongOrMax(text);
-        return value;
+        return (T) parseLongOrMax(text);
       } catch (NumberFormatException ex) {
         throw new InvalidFlagValueException("Invalid long syntax", ex);
       }
@@ -590,8 +588,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @Override
     protected T parse(String text) throws InvalidFlagValueException {
       try {
-        T value = (T) parseFloatOrMax(text);
-        return value;
+        return (T) parseFloatOrMax(text);
       } catch (NumberFormatException ex) {
         throw new InvalidFlagValueException("Invalid float syntax", ex);
       }
@@ -628,8 +625,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @Override
     protected T parse(String text) throws InvalidFlagValueException {
       try {
-        T value = (T) parseDoubleOrMax(text);
-        return value;
+        return (T) parseDoubleOrMax(text);
       } catch (NumberFormatException ex) {
         throw new InvalidFlagValueException("Invalid double syntax", ex);
       }
@@ -704,8 +700,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @Override
     protected T parse(String text) throws InvalidFlagValueException {
       try {
-        T value = (T) new BigDecimal(text);
-        return value;
+        return (T) new BigDecimal(text);
       } catch (NumberFormatException ex) {
         throw new InvalidFlagValueException("Invalid BigDecimal syntax", ex);
       }
@@ -764,8 +759,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @Override
     protected D parse(String text) throws InvalidFlagValueException {
       try {
-        D value = (D) classForName(text).asSubclass(constraint);
-        return value;
+        return (D) classForName(text).asSubclass(constraint);
       } catch (ClassCastException ex) {
         throw new InvalidFlagValueException("Not a subtype of " + constraint, ex);
       }
@@ -848,8 +842,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @SuppressWarnings("unchecked")
     @Override
     protected T parse(String name) throws InvalidFlagValueException {
-      T ret = (T) parseEnum(name);
-      return ret;
+      return (T) parseEnum(name);
     }
 
     @Override
@@ -904,8 +897,7 @@ public abstract class Flag<T extends @Nullable Object> {
     @Override
     protected T parse(String text) throws InvalidFlagValueException {
       try {
-        T value = (T) format.parse(text);
-        return value;
+        return (T) format.parse(text);
       } catch (ParseException ex) {
         throw new InvalidFlagValueException("Invalid date syntax", ex);
       }
@@ -1312,8 +1304,7 @@ public abstract class Flag<T extends @Nullable Object> {
           result.put(s.substring(0, index).trim(), s.substring(index + 1).trim());
         }
       }
-      M resultM = (M) result;
-      return resultM;
+      return (M) result;
     }
 
     @Override public String parsableStringValue(@NonNull M value) {
