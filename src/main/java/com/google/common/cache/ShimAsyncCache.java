@@ -31,14 +31,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * An {@link AsyncLoadingCache} backed by a loading cache of per-key entries. NULL_STATS_FIXER is a
- * no-op StatsFixer instance used for caches that don't collect statistics.
- */
+/** An {@link AsyncLoadingCache} backed by a loading cache of per-key entries. */
 @GoogleInternal
 @GwtIncompatible
 final class ShimAsyncCache<K, V> implements AsyncLoadingCache<K, V> {
 
+  // A no-op StatsFixer for caches that don't collect statistics.
   private static final StatsFixer NULL_STATS_FIXER =
       new StatsFixer() {
         @Override
@@ -215,12 +213,12 @@ final class ShimAsyncCache<K, V> implements AsyncLoadingCache<K, V> {
 
       final PersistentQueue<V> futures;
       final SettableFuture<V> result;
-      final boolean fixMissCount;
+      final boolean fixHitMissCount;
 
       Waiting(PersistentQueue<V> futures, SettableFuture<V> result, boolean fixHitMissCount) {
         this.futures = futures;
         this.result = result;
-        this.fixMissCount = fixHitMissCount;
+        this.fixHitMissCount = fixHitMissCount;
       }
 
       @Override
@@ -242,7 +240,7 @@ final class ShimAsyncCache<K, V> implements AsyncLoadingCache<K, V> {
         if (when == LoadWhen.ALWAYS || futures.size() == 0) {
           final SettableFuture<V> future = SettableFuture.create();
           if (state.compareAndSet(this, new Waiting(futures.add(future), result, false))) {
-            if (fixMissCount) {
+            if (fixHitMissCount) {
               statsFixer.fixHits(-1);
               statsFixer.fixMisses(1);
             }
@@ -504,15 +502,13 @@ final class ShimAsyncCache<K, V> implements AsyncLoadingCache<K, V> {
 
   private static <T> ListenableFuture<T> nullHostileFuture(ListenableFuture<T> future) {
     // Expects that all `null` are unintentional.
-    ListenableFuture<T> out =
-        Futures.transform(
-            future,
-            (value) -> {
-              checkNotNull(value, "AsyncLoadingCache is null-hostile.");
-              return value;
-            },
-            MoreExecutors.directExecutor());
-    return out;
+    return Futures.transform(
+        future,
+        (value) -> {
+          checkNotNull(value, "AsyncLoadingCache is null-hostile.");
+          return value;
+        },
+        MoreExecutors.directExecutor());
   }
 
   private Entry<K, V> makeEntry(K key, AsyncCacheLoader<K, V> loader) {
