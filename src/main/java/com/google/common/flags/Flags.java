@@ -659,8 +659,7 @@ public class Flags {
       var cls = Class.forName("com.sun.security.auth.module.UnixSystem");
       var clsObj = cls.getConstructor().newInstance();
       var clsMeth = cls.getMethod("getUid");
-      var result = clsMeth.invoke(clsObj);
-      var uid = (Long) result;
+      var uid = (Long) clsMeth.invoke(clsObj);
 
       var toolLogProtoStr =
           String.format(
